@@ -37,7 +37,7 @@ public class ConfigRetriever_GroovyExtension {
    */
   public static void listen(ConfigRetriever j_receiver, Handler<Map<String, Object>> listener) {
     // A null change event reaches the listener as null rather than as a converted map.
-    j_receiver.listen(listener != null ? (io.vertx.config.ConfigChange event) -> listener.handle(event != null ? ConversionHelper.fromJsonObject(event.toJson()) : null) : null);
+    j_receiver.listen(listener != null ? (ConfigChange event) -> listener.handle(event != null ? ConversionHelper.fromJsonObject(event.toJson()) : null) : null);
   }
 
 }
