@@ -13,7 +13,7 @@ import java.util.Map;
 public class ConfigRetriever_GroovyStaticExtension {
   public static ConfigRetriever create(ConfigRetriever j_receiver, Vertx vertx, Map<String, Object> options) {
     // A null options map passes null options to create, not options built from an empty map.
-    return (ConfigRetriever) ConversionHelper.fromObject(ConfigRetriever.create(vertx,
-        options != null ? new ConfigRetrieverOptions(ConversionHelper.toJsonObject(options)) : null));
+    return ConfigRetriever.create(vertx,
+        options != null ? new ConfigRetrieverOptions(ConversionHelper.toJsonObject(options)) : null);
   }
 }
